@@ -21,7 +21,7 @@ public class SelectImage extends MyLibActionBarActivity implements
         View.OnClickListener {
 
     FragmentImage mFragmentImage;
-    int pH = 0;
+    public int pH = 0;
 
 	@SuppressWarnings("deprecation")
 	@Override
