@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -86,7 +87,12 @@ public class MainGame extends MyLibActivity {
 		if (requestCode == REQUEST_FRAME) {
 			setFrame(data.getIntExtra(EXTRA_FRAME, 1));
 		} else if (requestCode == REQUEST_PHOTO) {
-			img_photo.setImageURI(data.getData());
+			try {
+				img_photo.setImageBitmap(BitmapFactory.decodeStream(getContentResolver()
+						.openInputStream(data.getData())));
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -118,7 +118,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	/**
 	 * Deletes the files off the main thread and skips paths that no longer exist. Afterwards it
-	 * hides the trash button and adds a new fragment so a new adapter is built.
+	 * hides the trash button and puts a new fragment in place of the old one so a new adapter is
+	 * built.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 
@@ -141,7 +142,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		            mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		            getFragmentManager().beginTransaction()
-		                    .add(R.id.container, mFragmentMyPhoto).commit();
+		                    .replace(R.id.container, mFragmentMyPhoto).commit();
 		            MyLibUtil.hideLoading();
 			}
 		});
