@@ -85,7 +85,7 @@ public class MyPhotoTest extends AppTest {
 
 		trash.performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> !(red.exists() && blue.exists()) && trash.getVisibility() == View.GONE);
+		waitFor(() -> red.exists() != blue.exists() && trash.getVisibility() == View.GONE);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(1, grid().getChildCount());
 	}
