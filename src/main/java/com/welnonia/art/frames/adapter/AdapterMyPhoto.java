@@ -69,10 +69,11 @@ public class AdapterMyPhoto extends BaseAdapter {
 
 			@Override
 			public boolean onLongClick(View v) {
-				if (!listFileDelete.remove(path)) {
+				boolean marked = !listFileDelete.remove(path);
+				if (marked) {
 					listFileDelete.add(path);
 				}
-				mark.setVisibility(listFileDelete.contains(path) ? View.VISIBLE : View.GONE);
+				mark.setVisibility(marked ? View.VISIBLE : View.GONE);
 				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
 				return true;
 			}
