@@ -29,10 +29,15 @@ public class FragmentImage extends Fragment {
 		mSelectImage = (SelectImage) context;
 	}
 
+	/** Used when the fragment manager restores the fragment into a recreated SelectImage. */
+	public FragmentImage() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		mSelectImage = (SelectImage) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 

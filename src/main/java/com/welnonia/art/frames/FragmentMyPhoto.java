@@ -22,10 +22,15 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		this.mMyPhoto = myPhoto;
 	}
 
+	/** Used when the fragment manager restores the fragment into a recreated MyPhoto. */
+	public FragmentMyPhoto() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		mMyPhoto = (MyPhoto) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 

@@ -211,8 +211,8 @@ public class MyMenu extends MyLibActivity {
 
 	/**
 	 * Makes a view act as a button. It dims on down and restores when the finger leaves the
-	 * rectangle captured at down. The callback fires on up only while the touch is still inside
-	 * that rectangle.
+	 * rectangle captured at down or the gesture is cancelled. The callback fires on up only while
+	 * the touch is still inside that rectangle.
 	 */
 	public void setButtonClick(final View view, final IButtonClick mIButtonClick) {
 
@@ -244,6 +244,9 @@ public class MyMenu extends MyLibActivity {
 					if (mIButtonClick != null)
 						mIButtonClick.onUpButtonClick();
 					return true;
+				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+					// a parent took the gesture while the finger was still inside
+					view.setAlpha(1f);
 				}
 				return true;
 

@@ -61,10 +61,12 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		btn_back.getLayoutParams().height = pWH;
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// On recreation the fragment manager restores the earlier fragment, so the fragment is
-		// added only on a fresh start.
+		// added only on a fresh start and the restored one is kept otherwise.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
@@ -149,13 +151,13 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	}
 	/**
-	 * Adds a new fragment to the container so that a new adapter is built.
+	 * Replaces the fragment in the container so that a new adapter is built.
 	 */
 	public void refresh()
 	{
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		getFragmentManager().beginTransaction()
-		.add(R.id.container, mFragmentMyPhoto).commit();
+		.replace(R.id.container, mFragmentMyPhoto).commit();
 		
 	}
 	@Override

@@ -57,10 +57,12 @@ public class SelectImage extends MyLibActionBarActivity implements
         // One eighth of the screen height. For example, 1280 gives 160.
         pH = ConfigScreen.SCREENHEIGHT / 8;
 
-        // Added on every create, including when the activity is recreated.
+        // Added only on a fresh start. On recreation the fragment manager restores the earlier one.
         mFragmentImage = new FragmentImage(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, mFragmentImage).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, mFragmentImage).commit();
+        }
         MyLibUtil.addAdmobBanner(this, R.id.layoutAdmob, Config.keyAdmob);
 
     }
@@ -69,7 +71,8 @@ public class SelectImage extends MyLibActionBarActivity implements
 
     /**
      * Same touch rules as MyMenu.setButtonClick. The view dims on down and restores on leaving the
-     * rectangle captured at down. The callback fires only on an up inside that rectangle.
+     * rectangle captured at down or on a cancel. The callback fires only on an up inside that
+     * rectangle.
      */
     public void setButtonClick(final View view, final IButtonClick mIButtonClick) {
 
@@ -99,6 +102,9 @@ public class SelectImage extends MyLibActionBarActivity implements
 					if (mIButtonClick != null)
 						mIButtonClick.onUpButtonClick();
 					return true;
+				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+					// a parent took the gesture while the finger was still inside
+					view.setAlpha(1f);
 				}
 				return true;
 

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainGameTest extends AppTest {
@@ -69,6 +71,17 @@ public class MainGameTest extends AppTest {
 		shadowOf(game).receiveResult(new Intent(game, SelectImage.class),
 				shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		assertEquals(BLUE, frameColor(game));
+	}
+
+	@Test
+	public void framePickerKeepsOneGridWhenRecreated() throws Exception {
+		game.findViewById(R.id.btn_frame).performClick();
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		SelectImage picker = Robolectric.buildActivity(SelectImage.class, intent).setup()
+				.recreate().get();
+		ViewGroup container = (ViewGroup) picker.findViewById(R.id.container);
+		assertEquals(1, container.getChildCount());
+		waitFor(() -> ((GridView) container.findViewById(R.id.gridView)).getAdapter() != null);
 	}
 
 	void pickPhoto(int color) throws Exception {

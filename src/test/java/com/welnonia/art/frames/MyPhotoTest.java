@@ -20,6 +20,7 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MyPhotoTest extends AppTest {
@@ -88,5 +89,14 @@ public class MyPhotoTest extends AppTest {
 		waitFor(() -> red.exists() != blue.exists() && trash.getVisibility() == View.GONE);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(1, grid().getChildCount());
+	}
+
+	@Test
+	public void deletesAfterBeingRecreated() throws Exception {
+		myPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		grid().getChildAt(0).performLongClick();
+		myPhoto.findViewById(R.id.image_trash).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> red.exists() != blue.exists());
 	}
 }
