@@ -89,7 +89,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 							}
 
 							@Override
-							public void OnNoClieck() {
+							public void OnNoClick() {
 							}
 						});
 				mDialogConfirmDelete.setTitleAndMessage("Delete",

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.welnonia.art.frames.myinterface.IDialogDelete;
 
-/** Asks to confirm a delete: Yes calls OnYesClick, No calls OnNoClieck, and both close it. */
+/** Asks to confirm a delete: Yes calls OnYesClick, No calls OnNoClick, and both close it. */
 public class DialogConfirmDelete extends AlertDialog {
 
 	public DialogConfirmDelete(Context context, final IDialogDelete mIDialogDelete) {
@@ -22,7 +22,7 @@ public class DialogConfirmDelete extends AlertDialog {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				mIDialogDelete.OnNoClieck();
+				mIDialogDelete.OnNoClick();
 			}
 		});
 	}

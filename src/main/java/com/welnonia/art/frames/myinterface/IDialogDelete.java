@@ -8,5 +8,5 @@ public interface IDialogDelete {
      * Called when the user confirms the delete dialog.
      */
     public void OnYesClick();
-    public void OnNoClieck();
+    public void OnNoClick();
 }
