@@ -70,8 +70,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
-		// The trash button is hidden at start. setVisiableTrash toggles it.
-		setVisiableTrash(View.GONE);
+		// The trash button is hidden at start. setVisibleTrash toggles it.
+		setVisibleTrash(View.GONE);
 		image_trash.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -110,8 +110,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		return true;
 	}
 
-	public void  setVisiableTrash(int visiable){
-		image_trash.setVisibility(visiable);
+	public void  setVisibleTrash(int visibility){
+		image_trash.setVisibility(visibility);
 	}
 	@Override
 	public void onBackPressed() {
@@ -140,7 +140,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 			
 			@Override
 			public void onComplelted() {
-				 setVisiableTrash(View.GONE);
+				 setVisibleTrash(View.GONE);
 
 		            mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		            getFragmentManager().beginTransaction()

@@ -74,7 +74,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 					listFileDelete.add(path);
 				}
 				mark.setVisibility(marked ? View.VISIBLE : View.GONE);
-				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
+				mMyPhoto.setVisibleTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
 				return true;
 			}
 		});
