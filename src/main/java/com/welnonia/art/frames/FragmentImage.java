@@ -54,7 +54,7 @@ public class FragmentImage extends Fragment {
 				@Override
 				public void onComplelted() {
 					 gridView.setAdapter(mAdapterImage);
-			         MyLibUtil.hideLoading();;
+			         MyLibUtil.hideLoading();
 				}
 			});
 

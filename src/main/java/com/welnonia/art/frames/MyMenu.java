@@ -231,10 +231,8 @@ public class MyMenu extends MyLibActivity {
 				} else if (!rect.contains(
 						v.getLeft() + (int) event.getX(),
 						v.getTop() + (int) event.getY())) {
-					{
-						view.setAlpha(1f);
-						view.setRotation(0);
-					}
+					view.setAlpha(1f);
+					view.setRotation(0);
 					// moved outside the view
 					return false;
 

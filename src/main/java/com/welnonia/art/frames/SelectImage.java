@@ -89,10 +89,8 @@ public class SelectImage extends MyLibActionBarActivity implements
 				} else if (!rect.contains(
 						v.getLeft() + (int) event.getX(),
 						v.getTop() + (int) event.getY())) {
-					{
-						view.setAlpha(1f);
-						view.setRotation(0);
-					}
+					view.setAlpha(1f);
+					view.setRotation(0);
 					// moved outside the view
 					return false;
 
