@@ -59,10 +59,10 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		int pWH = layoutTopH / 5 * 4;
 		btn_back.getLayoutParams().width = pWH;
 		btn_back.getLayoutParams().height = pWH;
-		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// On recreation the fragment manager restores the earlier fragment, so the fragment is
 		// added only on a fresh start and the restored one is kept otherwise.
 		if (savedInstanceState == null) {
+			mFragmentMyPhoto = new FragmentMyPhoto(this);
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
 		} else {
@@ -120,8 +120,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	/**
 	 * Deletes the files off the main thread and skips paths that no longer exist. Afterwards it
-	 * hides the trash button and puts a new fragment in place of the old one so a new adapter is
-	 * built.
+	 * hides the trash button and calls refresh so a new adapter is built.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 
@@ -142,9 +141,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 			public void onComplelted() {
 				 setVisibleTrash(View.GONE);
 
-		            mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-		            getFragmentManager().beginTransaction()
-		                    .replace(R.id.container, mFragmentMyPhoto).commit();
+		            refresh();
 		            MyLibUtil.hideLoading();
 			}
 		});
